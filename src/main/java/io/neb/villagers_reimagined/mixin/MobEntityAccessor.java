@@ -12,6 +12,6 @@ public interface MobEntityAccessor {
      * The string must exactly name the goalSelector field of class_1308, or the accessor cannot be
      * applied.
      */
-    @Accessor("goalSelector")
+    @Accessor("field_6201")
     class_1355 getGoalSelector();
 }

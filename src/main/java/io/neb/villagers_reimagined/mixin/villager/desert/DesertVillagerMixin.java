@@ -36,7 +36,7 @@ public abstract class DesertVillagerMixin extends class_3988 {
      * At TAIL the new data is already stored, so method_7231 reflects it. The profession is still
      * read from the argument.
      */
-    @Inject(method = "setVillagerData", at = @At("TAIL"))
+    @Inject(method = "method_7195", at = @At("TAIL"))
     private void restrictDesertProfessions(class_3850 villagerData, CallbackInfo ci) {
         // Profession rewriting happens only while field_9236 is false.
         if (!this.method_37908().field_9236) {

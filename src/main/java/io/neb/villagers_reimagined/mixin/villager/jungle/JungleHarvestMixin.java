@@ -29,7 +29,7 @@ public abstract class JungleHarvestMixin {
 
     @Shadow public abstract class_2680 method_8320(class_2338 pos);
 
-    @Inject(method = "breakBlock(Lnet/minecraft/util/math/BlockPos;ZLnet/minecraft/entity/Entity;I)Z", at = @At("HEAD"))
+    @Inject(method = "method_30093(Lnet/minecraft/class_2338;ZLnet/minecraft/class_1297;I)Z", at = @At("HEAD"))
     private void onJungleHarvest(class_2338 pos, boolean drop, class_1297 breakingEntity, int maxUpdateDepth, CallbackInfoReturnable<Boolean> cir) {
         // A null or non-class_1646 breaker fails the instanceof test. The drop flag is not
         // checked, so the bonus can spawn even when drop is false.

@@ -36,7 +36,7 @@ public abstract class JungleVillagerMixin extends class_3988 {
      * At TAIL the stored data is already updated, so the type comes from method_7231 and the
      * profession from the argument.
      */
-    @Inject(method = "setVillagerData", at = @At("TAIL"))
+    @Inject(method = "method_7195", at = @At("TAIL"))
     private void restrictJungleProfessions(class_3850 villagerData, CallbackInfo ci) {
         // Rewriting is skipped whenever field_9236 is true.
         if (!this.method_37908().field_9236) {

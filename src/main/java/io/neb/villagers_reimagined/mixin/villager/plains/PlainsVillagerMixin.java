@@ -37,7 +37,7 @@ public abstract class PlainsVillagerMixin extends class_3988 {
      * At TAIL the new data is already stored. The type is read back via method_7231 and the
      * profession from the argument.
      */
-    @Inject(method = "setVillagerData", at = @At("TAIL"))
+    @Inject(method = "method_7195", at = @At("TAIL"))
     private void restrictPlainsProfessions(class_3850 villagerData, CallbackInfo ci) {
         // Rewriting happens only while field_9236 is false.
         if (!this.method_37908().field_9236) {

@@ -43,7 +43,7 @@ public abstract class SavannaVillagerMixin extends class_3988 {
         super(type, world);
     }
 
-    @Inject(method = "setVillagerData", at = @At("TAIL"))
+    @Inject(method = "method_7195", at = @At("TAIL"))
     private void restrictSavannaProfessions(class_3850 villagerData, CallbackInfo ci) {
         if (!this.method_37908().field_9236) {
             if (this.method_7231().method_16919() == class_3854.field_17074) {
@@ -67,7 +67,7 @@ public abstract class SavannaVillagerMixin extends class_3988 {
     }
 
     // Remember how many offers existed so only newly added ones are adjusted
-    @Inject(method = "fillRecipes", at = @At("HEAD"))
+    @Inject(method = "method_7237", at = @At("HEAD"))
     private void captureOfferCount(CallbackInfo ci) {
         // The HEAD capture has no field_9236 check, unlike the TAIL handler.
         if (this.method_7231().method_16919() == class_3854.field_17074) {
@@ -75,7 +75,7 @@ public abstract class SavannaVillagerMixin extends class_3988 {
         }
     }
 
-    @Inject(method = "fillRecipes", at = @At("TAIL"))
+    @Inject(method = "method_7237", at = @At("TAIL"))
     private void applySavannaTradeDiscount(CallbackInfo ci) {
 
         // Earlier offers are below preFillOfferCount, so each offer is adjusted once at most.

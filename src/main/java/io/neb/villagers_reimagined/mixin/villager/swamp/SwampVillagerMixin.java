@@ -59,7 +59,7 @@ public abstract class SwampVillagerMixin extends class_3988 {
      * Adds the nether wart farming goal to unemployed swamp villagers and
      * removes it again once they are no longer eligible.
      */
-    @Inject(method = "tick", at = @At("HEAD"))
+    @Inject(method = "method_5773", at = @At("HEAD"))
     private void tickSwampLogic(CallbackInfo ci) {
         if (!this.method_37908().field_9236) {
 
@@ -99,7 +99,7 @@ public abstract class SwampVillagerMixin extends class_3988 {
      * The vanilla interaction is cancelled only when the type, the profession and the held item
      * all match. Any other interaction falls through unchanged.
      */
-    @Inject(method = "interactMob", at = @At("HEAD"), cancellable = true)
+    @Inject(method = "method_5992", at = @At("HEAD"), cancellable = true)
     private void interactWithSwampVillager(class_1657 player, class_1268 hand, CallbackInfoReturnable<class_1269> cir) {
         class_1799 heldItem = player.method_5998(hand);
 
@@ -147,7 +147,7 @@ public abstract class SwampVillagerMixin extends class_3988 {
      * For field_8790 this forces true, or false during the cooldown, skipping the vanilla rules.
      * Other stacks fall through.
      */
-    @Inject(method = "canGather", at = @At("HEAD"), cancellable = true)
+    @Inject(method = "method_20820", at = @At("HEAD"), cancellable = true)
     private void injectSwampLooting(class_1799 stack, CallbackInfoReturnable<Boolean> cir) {
         if (this.method_7231().method_16919() == class_3854.field_17076
                 && this.method_7231().method_16924() == class_3852.field_17051
@@ -166,7 +166,7 @@ public abstract class SwampVillagerMixin extends class_3988 {
      * Runs at TAIL, after the data is stored. It reads the type from the current data but the
      * profession from the argument.
      */
-    @Inject(method = "setVillagerData", at = @At("TAIL"))
+    @Inject(method = "method_7195", at = @At("TAIL"))
     private void revertSwampProfession(class_3850 villagerData, CallbackInfo ci) {
         if (!this.method_37908().field_9236) {
             if (this.method_7231().method_16919() == class_3854.field_17076) {

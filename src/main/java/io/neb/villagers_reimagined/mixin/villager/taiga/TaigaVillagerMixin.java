@@ -39,7 +39,7 @@ public abstract class TaigaVillagerMixin extends class_3988 {
     /**
      * Restricts which professions a Taiga villager may take.
      */
-    @Inject(method = "setVillagerData", at = @At("TAIL"))
+    @Inject(method = "method_7195", at = @At("TAIL"))
     private void restrictTaigaProfessions(class_3850 villagerData, CallbackInfo ci) {
         if (!this.method_37908().field_9236) {
 

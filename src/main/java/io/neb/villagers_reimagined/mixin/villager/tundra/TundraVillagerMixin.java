@@ -42,7 +42,7 @@ public abstract class TundraVillagerMixin extends class_3988 {
         super(entityType, world);
     }
 
-    @Inject(method = "setVillagerData", at = @At("TAIL"))
+    @Inject(method = "method_7195", at = @At("TAIL"))
     private void restrictTundraProfessions(class_3850 villagerData, CallbackInfo ci) {
         if (!this.method_37908().field_9236) {
             if (this.method_7231().method_16919() == class_3854.field_17075) {
@@ -59,7 +59,7 @@ public abstract class TundraVillagerMixin extends class_3988 {
         }
     }
 
-    @Inject(method = "fillRecipes", at = @At("HEAD"))
+    @Inject(method = "method_7237", at = @At("HEAD"))
     private void captureOfferCount(CallbackInfo ci) {
         // We only bother if it is actually a Snow villager
         if (this.method_7231().method_16919() == class_3854.field_17075) {
@@ -68,7 +68,7 @@ public abstract class TundraVillagerMixin extends class_3988 {
         }
     }
 
-    @Inject(method = "fillRecipes", at = @At("TAIL"))
+    @Inject(method = "method_7237", at = @At("TAIL"))
     private void applyTundraTradeDiscount(CallbackInfo ci) {
         if (!this.method_37908().field_9236 && this.method_7231().method_16919() == class_3854.field_17075) {
             int currentCount = this.method_8264().size();
