@@ -1,0 +1,35 @@
+package example;
+
+import net.fabricmc.api.EnvType;
+import net.fabricmc.loader.Knot;
+import net.minecraft.class_1299;
+import net.minecraft.class_1646;
+import net.minecraft.class_1937;
+import net.minecraft.class_3852;
+import net.minecraft.class_3854;
+
+/** The game's part of the example: starts the stand-in loader, then plays short scenes in a stand-in world. */
+public class Example {
+    public static void main(String[] args) throws Exception {
+        Knot.start(EnvType.valueOf(args.length > 0 ? args[0] : "CLIENT"));
+        if (Knot.isDatagen()) return;
+        class_1937 world = new class_1937(false);
+
+        System.out.println("-- Biome professions");
+        professions(world, class_3854.field_17071, class_3852.field_17060, class_3852.field_17061);
+        professions(world, class_3854.field_17072, class_3852.field_17055, class_3852.field_17058);
+        professions(world, class_3854.field_17073, class_3852.field_17054, class_3852.field_17053);
+        professions(world, class_3854.field_17074, class_3852.field_17063, class_3852.field_17061);
+        professions(world, class_3854.field_17076, class_3852.field_17064, class_3852.field_17060);
+        professions(world, class_3854.field_17077, class_3852.field_17053, class_3852.field_17052);
+        professions(world, class_3854.field_17075, class_3852.field_17055, class_3852.field_17059);
+    }
+
+    private static void professions(class_1937 world, class_3854 type, class_3852... professions) {
+        for (class_3852 profession : professions) {
+            class_1646 villager = new class_1646(class_1299.field_6077, world, type);
+            villager.method_7195(villager.method_7231().method_16921(profession));
+            System.out.println(type + " villager given " + profession + ": ends " + villager.method_7231().method_16924());
+        }
+    }
+}

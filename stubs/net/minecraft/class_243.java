@@ -1,0 +1,8 @@
+package net.minecraft;
+
+/** Stand-in for Minecraft's Vec3d. */
+public record class_243(double field_1352, double field_1351, double field_1350) {
+    public double method_1028(double x, double y, double z) {
+        return (x - field_1352) * (x - field_1352) + (y - field_1351) * (y - field_1351) + (z - field_1350) * (z - field_1350);
+    }
+}

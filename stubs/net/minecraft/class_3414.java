@@ -1,0 +1,5 @@
+package net.minecraft;
+
+/** Stand-in for Minecraft's SoundEvent: a name. */
+public record class_3414(String name) {
+}
