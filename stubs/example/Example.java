@@ -4,9 +4,17 @@ import net.fabricmc.api.EnvType;
 import net.fabricmc.loader.Knot;
 import net.minecraft.class_1299;
 import net.minecraft.class_1646;
+import net.minecraft.class_1799;
+import net.minecraft.class_1802;
+import net.minecraft.class_1914;
 import net.minecraft.class_1937;
+import net.minecraft.class_2246;
 import net.minecraft.class_3852;
 import net.minecraft.class_3854;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
 
 /** The game's part of the example: starts the stand-in loader, then plays short scenes in a stand-in world. */
 public class Example {
@@ -23,12 +31,32 @@ public class Example {
         professions(world, class_3854.field_17076, class_3852.field_17064, class_3852.field_17060);
         professions(world, class_3854.field_17077, class_3852.field_17053, class_3852.field_17052);
         professions(world, class_3854.field_17075, class_3852.field_17055, class_3852.field_17059);
+
+        System.out.println("-- Cheaper new trades (emeralds asked by each offer)");
+        List<Supplier<class_1914>> trades = new ArrayList<>();
+        for (int cost : new int[] {1, 2, 3, 5}) {
+            trades.add(() -> new class_1914(new class_1799(class_1802.field_8687, cost), new class_1799(class_1802.field_8790, 1)));
+        }
+        trades.add(() -> new class_1914(new class_1799(class_2246.field_10293.method_8389(), 20), new class_1799(class_1802.field_8687, 1)));
+        class_1646.TRADES.put(class_3852.field_17053, trades);
+        for (class_3854 type : List.of(class_3854.field_17074, class_3854.field_17075, class_3854.field_17073)) {
+            class_1646 villager = villager(world, type, class_3852.field_17053);
+            for (String fill : List.of("first", "second")) {
+                villager.method_7237();
+                System.out.println(type + " butcher after a " + fill + " fill: " + villager.method_8264().stream().map(class_1914::method_8246).toList());
+            }
+        }
+    }
+
+    private static class_1646 villager(class_1937 world, class_3854 type, class_3852 profession) {
+        class_1646 villager = new class_1646(class_1299.field_6077, world, type);
+        villager.method_7195(villager.method_7231().method_16921(profession));
+        return villager;
     }
 
     private static void professions(class_1937 world, class_3854 type, class_3852... professions) {
         for (class_3852 profession : professions) {
-            class_1646 villager = new class_1646(class_1299.field_6077, world, type);
-            villager.method_7195(villager.method_7231().method_16921(profession));
+            class_1646 villager = villager(world, type, profession);
             System.out.println(type + " villager given " + profession + ": ends " + villager.method_7231().method_16924());
         }
     }

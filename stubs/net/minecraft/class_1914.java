@@ -11,7 +11,4 @@ public class class_1914 {
     }
 
     public class_1799 method_8246() { return firstBuy; }
-
-    @Override
-    public String toString() { return firstBuy + " for " + sell; }
 }
