@@ -9,6 +9,8 @@ import net.minecraft.class_1802;
 import net.minecraft.class_1914;
 import net.minecraft.class_1937;
 import net.minecraft.class_2246;
+import net.minecraft.class_2338;
+import net.minecraft.class_2680;
 import net.minecraft.class_3852;
 import net.minecraft.class_3854;
 
@@ -44,6 +46,21 @@ public class Example {
             for (String fill : List.of("first", "second")) {
                 villager.method_7237();
                 System.out.println(type + " butcher after a " + fill + " fill: " + villager.method_8264().stream().map(class_1914::method_8246).toList());
+            }
+        }
+
+        System.out.println("-- Jungle bonus harvest (item entities each break left)");
+        for (class_3854 type : List.of(class_3854.field_17072, class_3854.field_17073)) {
+            class_1937 field = new class_1937(false);
+            class_1646 villager = villager(field, type, class_3852.field_17051);
+            villager.method_6051().setSeed(1);
+            for (int x = 0; x < 5; x++) {
+                class_2338 pos = new class_2338(x, 64, 0);
+                int age = x < 4 ? 7 : 3;
+                field.method_8501(pos, new class_2680(class_2246.field_10293, age));
+                int before = field.entities.size();
+                field.method_8651(pos, true, villager);
+                System.out.println(type + " villager breaks wheat of age " + age + ": " + field.entities.subList(before, field.entities.size()));
             }
         }
     }

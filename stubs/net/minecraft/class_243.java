@@ -5,4 +5,7 @@ public record class_243(double field_1352, double field_1351, double field_1350)
     public double method_1028(double x, double y, double z) {
         return (x - field_1352) * (x - field_1352) + (y - field_1351) * (y - field_1351) + (z - field_1350) * (z - field_1350);
     }
+
+    @Override
+    public String toString() { return "(" + field_1352 + ", " + field_1351 + ", " + field_1350 + ")"; }
 }
