@@ -144,8 +144,8 @@ public class SwampFarmNetherWartGoal extends class_1367 {
     }
 
     /**
-     * Fills matching slots first, then the first empty slot. Returns the leftover, or field_8037
-     * when everything was placed.
+     * Fills matching slots first, then empty slots, each up to the same limits. Returns the
+     * leftover, or field_8037 when everything was placed.
      */
     private class_1799 addItemToInventory(class_1263 inventory, class_1799 stack) {
         class_1799 itemStack = stack.method_7972();
@@ -165,9 +165,11 @@ public class SwampFarmNetherWartGoal extends class_1367 {
         if (!itemStack.method_7960()) {
             for (int i = 0; i < inventory.method_5439(); ++i) {
                 if (inventory.method_5438(i).method_7960()) {
-                    inventory.method_5447(i, itemStack.method_7972());
-                    itemStack.method_7939(0);
-                    return class_1799.field_8037;
+                    class_1799 placed = itemStack.method_7972();
+                    placed.method_7939(Math.min(placed.method_7947(), Math.min(inventory.method_5444(), placed.method_7914())));
+                    inventory.method_5447(i, placed);
+                    itemStack.method_7934(placed.method_7947());
+                    if (itemStack.method_7960()) return class_1799.field_8037;
                 }
             }
         }
