@@ -1,5 +1,6 @@
 package example;
 
+import io.neb.villagers_reimagined.mixin.MobEntityAccessor;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.loader.Knot;
 import net.minecraft.class_1299;
@@ -10,6 +11,7 @@ import net.minecraft.class_1914;
 import net.minecraft.class_1937;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
+import net.minecraft.class_2595;
 import net.minecraft.class_2680;
 import net.minecraft.class_3852;
 import net.minecraft.class_3854;
@@ -17,6 +19,7 @@ import net.minecraft.class_3854;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
+import java.util.stream.IntStream;
 
 /** The game's part of the example: starts the stand-in loader, then plays short scenes in a stand-in world. */
 public class Example {
@@ -63,6 +66,41 @@ public class Example {
                 System.out.println(type + " villager breaks wheat of age " + age + ": " + field.entities.subList(before, field.entities.size()));
             }
         }
+
+        System.out.println("-- Swamp nether wart farming");
+        class_1937 farm = new class_1937(false);
+        class_1646 farmer = swampVillager(farm, 5);
+        class_2338 ripe = new class_2338(3, 63, 0), bare = new class_2338(3, 63, 3);
+        farm.method_8501(ripe, class_2246.field_10114.method_9564());
+        farm.method_8501(ripe.method_10084(), new class_2680(class_2246.field_9974, 3));
+        farm.method_8501(bare, class_2246.field_10114.method_9564());
+        System.out.println("before: " + farm.method_8320(ripe.method_10084()) + " and " + farm.method_8320(bare.method_10084()) + " on the soul sand, 5 wart held");
+        for (int tick = 0; tick < 200; tick++) farm.tick();
+        System.out.println("after 200 ticks: " + farm.method_8320(ripe.method_10084()) + " and " + farm.method_8320(bare.method_10084())
+                + " on the soul sand, " + farmer.method_35199().method_18861(class_1802.field_8790) + " wart held");
+
+        class_1937 store = new class_1937(false);
+        class_1646 keeper = swampVillager(store, 150);
+        store.method_8501(new class_2338(6, 63, 0), class_2246.field_10114.method_9564());
+        store.method_8501(new class_2338(1, 64, 0), class_2246.field_10034.method_9564());
+        class_2595 chest = (class_2595) store.method_8321(new class_2338(1, 64, 0));
+        for (int tick = 0; tick < 20; tick++) store.tick();
+        System.out.println("150 wart held beside a chest, after 20 ticks: the chest holds "
+                + IntStream.range(0, 27).mapToObj(chest::method_5438).filter(stack -> !stack.method_7960()).toList()
+                + ", the villager " + keeper.method_35199().method_18861(class_1802.field_8790));
+        System.out.print("goals of the swamp villager: " + ((MobEntityAccessor) keeper).getGoalSelector().goals.size());
+        keeper.method_7195(keeper.method_7231().method_16921(class_3852.field_17060));
+        store.tick();
+        System.out.println(", after it becomes a librarian: " + ((MobEntityAccessor) keeper).getGoalSelector().goals.size());
+    }
+
+    /** An unemployed swamp villager at (0.5, 64, 0.5), holding some wart, in the world. */
+    private static class_1646 swampVillager(class_1937 world, int wart) {
+        class_1646 villager = villager(world, class_3854.field_17076, class_3852.field_17051);
+        villager.method_5814(0.5, 64, 0.5);
+        villager.method_35199().method_5491(new class_1799(class_1802.field_8790, wart));
+        world.method_8649(villager);
+        return villager;
     }
 
     private static class_1646 villager(class_1937 world, class_3854 type, class_3852 profession) {

@@ -24,9 +24,7 @@ public class class_1297 {
 
     public void method_5814(double x, double y, double z) { pos = new class_243(x, y, z); }
 
-    public class_2338 method_24515() {
-        return new class_2338((int) Math.floor(pos.field_1352()), (int) Math.floor(pos.field_1351()), (int) Math.floor(pos.field_1350()));
-    }
+    public class_2338 method_24515() { return class_2338.ofFloored(pos); }
 
     public class_243 method_33571() { return new class_243(pos.field_1352(), pos.field_1351() + 1.62, pos.field_1350()); }
 

@@ -20,4 +20,11 @@ public class class_1308 extends class_1297 {
     public class_1269 method_5992(class_1657 player, class_1268 hand) { return class_1269.field_5811; }
 
     public boolean method_20820(class_1799 stack) { return false; }
+
+    @Override
+    public void method_5773() {
+        super.method_5773();
+        field_6201.tick();
+        navigation.tick();
+    }
 }

@@ -36,6 +36,12 @@ public class class_1937 implements class_4538 {
 
     public long method_8510() { return time; }
 
+    /** Counts the time and ticks each entity. */
+    public void tick() {
+        time++;
+        for (class_1297 entity : List.copyOf(entities)) if (entities.contains(entity)) entity.method_5773();
+    }
+
     public void method_8396(class_1657 except, class_2338 pos, class_3414 sound, class_3419 category, float volume, float pitch) {
         sounds.add(sound);
     }
@@ -59,13 +65,9 @@ public class class_1937 implements class_4538 {
 
     /** A plain ray cast: the first non-air block on the segment, or a miss. */
     public class_3965 method_17742(class_3959 context) {
-        class_243 from = context.start(), to = context.end();
-        double length = Math.sqrt(from.method_1028(to.field_1352(), to.field_1351(), to.field_1350()));
+        double length = context.start().distanceTo(context.end());
         for (double t = 0; t <= length; t += 0.05) {
-            double f = length == 0 ? 0 : t / length;
-            class_2338 pos = new class_2338((int) Math.floor(from.field_1352() + (to.field_1352() - from.field_1352()) * f),
-                    (int) Math.floor(from.field_1351() + (to.field_1351() - from.field_1351()) * f),
-                    (int) Math.floor(from.field_1350() + (to.field_1350() - from.field_1350()) * f));
+            class_2338 pos = class_2338.ofFloored(context.start().lerp(context.end(), t / length));
             if (!method_8320(pos).method_26215()) return new class_3965(class_239.class_240.field_1332, pos);
         }
         return new class_3965(class_239.class_240.field_1333, null);

@@ -5,6 +5,11 @@ import java.util.List;
 
 /** Stand-in for Minecraft's BlockPos. */
 public record class_2338(int method_10263, int method_10264, int method_10260) {
+    /** The block that holds a point. */
+    public static class_2338 ofFloored(class_243 point) {
+        return new class_2338((int) Math.floor(point.field_1352()), (int) Math.floor(point.field_1351()), (int) Math.floor(point.field_1350()));
+    }
+
     public class_2338 method_10069(int dx, int dy, int dz) {
         return new class_2338(method_10263 + dx, method_10264 + dy, method_10260 + dz);
     }
