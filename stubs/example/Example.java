@@ -4,7 +4,9 @@ import io.neb.villagers_reimagined.mixin.MobEntityAccessor;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.loader.Knot;
 import net.minecraft.class_1299;
+import net.minecraft.class_1268;
 import net.minecraft.class_1646;
+import net.minecraft.class_1657;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_1914;
@@ -92,6 +94,22 @@ public class Example {
         keeper.method_7195(keeper.method_7231().method_16921(class_3852.field_17060));
         store.tick();
         System.out.println(", after it becomes a librarian: " + ((MobEntityAccessor) keeper).getGoalSelector().goals.size());
+
+        System.out.println("-- Swamp emerald hand-out and gathering");
+        class_1937 market = new class_1937(false);
+        class_1646 giver = swampVillager(market, 85);
+        class_1657 player = new class_1657(market);
+        player.method_6122(class_1268.field_5808, new class_1799(class_1802.field_8687, 2));
+        for (int use = 1; use <= 2; use++) {
+            int held = giver.method_35199().method_18861(class_1802.field_8790), before = market.entities.size();
+            System.out.println("use " + use + " with " + held + " wart held: " + giver.method_5992(player, class_1268.field_5808) + ", dropped "
+                    + market.entities.subList(before, market.entities.size()) + ", sounds " + market.sounds + ", the player holds " + player.method_5998(class_1268.field_5808));
+            market.sounds.clear();
+        }
+        for (int tick = 1; tick <= 200; tick++) {
+            market.tick();
+            if (tick >= 199) System.out.println("after " + tick + " ticks the villager holds " + giver.method_35199().method_18861(class_1802.field_8790) + " wart");
+        }
     }
 
     /** An unemployed swamp villager at (0.5, 64, 0.5), holding some wart, in the world. */

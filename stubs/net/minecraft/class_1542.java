@@ -16,5 +16,11 @@ public class class_1542 extends class_1297 {
     public void method_6988() { pickupDelay = 10; }
 
     @Override
+    public void method_5773() {
+        super.method_5773();
+        if (pickupDelay > 0) pickupDelay--;
+    }
+
+    @Override
     public String toString() { return stack + " at " + method_19538(); }
 }

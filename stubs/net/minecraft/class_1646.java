@@ -31,8 +31,19 @@ public class class_1646 extends class_3988 {
 
     public class_4095<class_1646> method_18868() { return brain; }
 
+    /** Ticks as a mob, then picks up the item entities it touches whose stacks method_20820 accepts. */
     @Override
-    public void method_5773() { super.method_5773(); }
+    public void method_5773() {
+        super.method_5773();
+        for (class_1297 entity : List.copyOf(method_37908().entities)) {
+            if (entity instanceof class_1542 item && item.pickupDelay == 0 && item.method_19538().distanceTo(method_19538()) < 1.5
+                    && method_20820(item.method_6983())) {
+                class_1799 rest = inventory.method_5491(item.method_6983());
+                item.method_6983().method_7939(rest.method_7947());
+                if (rest.method_7960()) method_37908().entities.remove(item);
+            }
+        }
+    }
 
     @Override
     public class_1269 method_5992(class_1657 player, class_1268 hand) { return super.method_5992(player, hand); }
