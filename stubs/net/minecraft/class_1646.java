@@ -45,6 +45,7 @@ public class class_1646 extends class_3988 {
         }
     }
 
+    // Declared here, as in the game, so that the mod's mixins can hook them.
     @Override
     public class_1269 method_5992(class_1657 player, class_1268 hand) { return super.method_5992(player, hand); }
 
