@@ -40,12 +40,7 @@ public class Example {
         professions(world, class_3854.field_17075, class_3852.field_17055, class_3852.field_17059);
 
         System.out.println("-- Cheaper new trades (emeralds asked by each offer)");
-        List<Supplier<class_1914>> trades = new ArrayList<>();
-        for (int cost : new int[] {1, 2, 3, 5}) {
-            trades.add(() -> new class_1914(new class_1799(class_1802.field_8687, cost), new class_1799(class_1802.field_8790, 1)));
-        }
-        trades.add(() -> new class_1914(new class_1799(class_2246.field_10293.method_8389(), 20), new class_1799(class_1802.field_8687, 1)));
-        class_1646.TRADES.put(class_3852.field_17053, trades);
+        butcherTrades();
         for (class_3854 type : List.of(class_3854.field_17074, class_3854.field_17075, class_3854.field_17073)) {
             class_1646 villager = villager(world, type, class_3852.field_17053);
             for (String fill : List.of("first", "second")) {
@@ -112,8 +107,18 @@ public class Example {
         }
     }
 
+    /** Fills the butcher's trade table: offers of 1, 2, 3 and 5 emeralds, and one of 20 wheat. */
+    public static void butcherTrades() {
+        List<Supplier<class_1914>> trades = new ArrayList<>();
+        for (int cost : new int[] {1, 2, 3, 5}) {
+            trades.add(() -> new class_1914(new class_1799(class_1802.field_8687, cost), new class_1799(class_1802.field_8790, 1)));
+        }
+        trades.add(() -> new class_1914(new class_1799(class_2246.field_10293.method_8389(), 20), new class_1799(class_1802.field_8687, 1)));
+        class_1646.TRADES.put(class_3852.field_17053, trades);
+    }
+
     /** An unemployed swamp villager at (0.5, 64, 0.5), holding some wart, in the world. */
-    private static class_1646 swampVillager(class_1937 world, int wart) {
+    public static class_1646 swampVillager(class_1937 world, int wart) {
         class_1646 villager = villager(world, class_3854.field_17076, class_3852.field_17051);
         villager.method_5814(0.5, 64, 0.5);
         villager.method_35199().method_5491(new class_1799(class_1802.field_8790, wart));
@@ -121,7 +126,7 @@ public class Example {
         return villager;
     }
 
-    private static class_1646 villager(class_1937 world, class_3854 type, class_3852 profession) {
+    public static class_1646 villager(class_1937 world, class_3854 type, class_3852 profession) {
         class_1646 villager = new class_1646(class_1299.field_6077, world, type);
         villager.method_7195(villager.method_7231().method_16921(profession));
         return villager;

@@ -1,7 +1,6 @@
 package io.neb.villagers_reimagined;
 
-import net.minecraft.class_1299;
-import net.minecraft.class_1646;
+import example.Example;
 import net.minecraft.class_1937;
 import net.minecraft.class_3852;
 import net.minecraft.class_3854;
@@ -25,14 +24,8 @@ class BiomeProfessionsTest {
             class_3854.field_17077, List.of(field_17053, field_17054, field_17055, field_17058, field_17059, field_17060, field_17061, field_17063),
             class_3854.field_17075, List.of(field_17054, field_17055, field_17058, field_17060, field_17061, field_17063));
 
-    static class_1646 villager(class_1937 world, class_3854 type, class_3852 profession) {
-        class_1646 villager = new class_1646(class_1299.field_6077, world, type);
-        villager.method_7195(villager.method_7231().method_16921(profession));
-        return villager;
-    }
-
     private static class_3852 take(class_1937 world, class_3854 type, class_3852 profession) {
-        return villager(world, type, profession).method_7231().method_16924();
+        return Example.villager(world, type, profession).method_7231().method_16924();
     }
 
     @Test

@@ -1,5 +1,6 @@
 package io.neb.villagers_reimagined;
 
+import example.Example;
 import net.minecraft.class_1297;
 import net.minecraft.class_1542;
 import net.minecraft.class_1646;
@@ -35,7 +36,7 @@ class JungleHarvestTest {
 
     @Test
     void jungleVillagerGetsThreeMoreAtTheCentreOnHalfOfItsMatureBreaks() {
-        class_1646 villager = BiomeProfessionsTest.villager(world, class_3854.field_17072, class_3852.field_17051);
+        class_1646 villager = Example.villager(world, class_3854.field_17072, class_3852.field_17051);
         villager.method_6051().setSeed(SEED);
         Random expected = new Random(SEED);
         int bonuses = 0;
@@ -54,9 +55,9 @@ class JungleHarvestTest {
 
     @Test
     void noBonusForUnripeCropsOtherBlocksOtherBreakersOrOtherTypes() {
-        class_1646 jungle = BiomeProfessionsTest.villager(world, class_3854.field_17072, class_3852.field_17051);
+        class_1646 jungle = Example.villager(world, class_3854.field_17072, class_3852.field_17051);
         jungle.method_6051().setSeed(SEED);
-        class_1646 plains = BiomeProfessionsTest.villager(world, class_3854.field_17073, class_3852.field_17051);
+        class_1646 plains = Example.villager(world, class_3854.field_17073, class_3852.field_17051);
         plains.method_6051().setSeed(SEED);
         assertEquals(1, breakBlock(class_2246.field_10293, 6, jungle, 0).size());
         assertEquals(1, breakBlock(class_2246.field_10340, 0, jungle, 1).size());

@@ -13,26 +13,17 @@ import net.minecraft.class_243;
 import net.minecraft.class_2595;
 import net.minecraft.class_2680;
 import net.minecraft.class_3852;
-import net.minecraft.class_3854;
 import org.junit.jupiter.api.Test;
 
 import java.util.List;
 import java.util.stream.IntStream;
 
+import static example.Example.swampVillager;
 import static org.junit.jupiter.api.Assertions.*;
 
 class SwampFarmTest {
     private static final class_2338 CHEST = new class_2338(1, 64, 0);
     private final class_1937 world = new class_1937(false);
-
-    /** An unemployed swamp villager at (0.5, 64, 0.5), holding some wart, in the world. */
-    static class_1646 swampVillager(class_1937 world, int wart) {
-        class_1646 villager = BiomeProfessionsTest.villager(world, class_3854.field_17076, class_3852.field_17051);
-        villager.method_5814(0.5, 64, 0.5);
-        villager.method_35199().method_5491(new class_1799(class_1802.field_8790, wart));
-        world.method_8649(villager);
-        return villager;
-    }
 
     static int wart(class_1646 villager) { return villager.method_35199().method_18861(class_1802.field_8790); }
 

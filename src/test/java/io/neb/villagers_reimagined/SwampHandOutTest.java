@@ -1,5 +1,6 @@
 package io.neb.villagers_reimagined;
 
+import example.Example;
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_1542;
@@ -15,7 +16,7 @@ import org.junit.jupiter.api.Test;
 
 import java.util.List;
 
-import static io.neb.villagers_reimagined.SwampFarmTest.swampVillager;
+import static example.Example.swampVillager;
 import static io.neb.villagers_reimagined.SwampFarmTest.wart;
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -82,8 +83,8 @@ class SwampHandOutTest {
 
     @Test
     void otherVillagersAndOtherHandsGoOnToTheVillagersOwnInteraction() {
-        class_1646 librarian = BiomeProfessionsTest.villager(world, class_3854.field_17076, class_3852.field_17060);
-        class_1646 plains = BiomeProfessionsTest.villager(world, class_3854.field_17073, class_3852.field_17051);
+        class_1646 librarian = Example.villager(world, class_3854.field_17076, class_3852.field_17060);
+        class_1646 plains = Example.villager(world, class_3854.field_17073, class_3852.field_17051);
         for (class_1646 villager : List.of(librarian, plains)) {
             villager.method_35199().method_5491(new class_1799(class_1802.field_8790, 85));
             assertEquals(class_1269.field_5811, use(villager, player, new class_1799(class_1802.field_8687, 2)));

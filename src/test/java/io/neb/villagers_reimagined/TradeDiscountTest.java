@@ -1,19 +1,14 @@
 package io.neb.villagers_reimagined;
 
+import example.Example;
 import net.minecraft.class_1646;
-import net.minecraft.class_1799;
-import net.minecraft.class_1802;
-import net.minecraft.class_1914;
 import net.minecraft.class_1937;
-import net.minecraft.class_2246;
 import net.minecraft.class_3852;
 import net.minecraft.class_3854;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Supplier;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
@@ -24,16 +19,11 @@ class TradeDiscountTest {
 
     @BeforeAll
     static void tradeTable() {
-        List<Supplier<class_1914>> trades = new ArrayList<>();
-        for (int cost : new int[] {1, 2, 3, 5}) {
-            trades.add(() -> new class_1914(new class_1799(class_1802.field_8687, cost), new class_1799(class_1802.field_8790, 1)));
-        }
-        trades.add(() -> new class_1914(new class_1799(class_2246.field_10293.method_8389(), 20), new class_1799(class_1802.field_8687, 1)));
-        class_1646.TRADES.put(class_3852.field_17053, trades);
+        Example.butcherTrades();
     }
 
     private static List<Integer> pricesAfterTwoFills(class_1937 world, class_3854 type) {
-        class_1646 villager = BiomeProfessionsTest.villager(world, type, class_3852.field_17053);
+        class_1646 villager = Example.villager(world, type, class_3852.field_17053);
         villager.method_7237();
         villager.method_7237();
         return villager.method_8264().stream().map(offer -> offer.method_8246().method_7947()).toList();
