@@ -9,4 +9,7 @@ public interface class_1263 {
     void method_5447(int slot, class_1799 stack);
 
     default int method_5444() { return 64; }
+
+    /** Marks the inventory changed; nothing is saved in this stand-in. */
+    default void method_5431() {}
 }

@@ -157,6 +157,7 @@ public class SwampFarmNetherWartGoal extends class_1367 {
                 int move = Math.min(available, itemStack.method_7947());
                 if (move > 0) {
                     slotStack.method_7933(move);
+                    inventory.method_5431();
                     itemStack.method_7934(move);
                     if (itemStack.method_7960()) return class_1799.field_8037;
                 }
