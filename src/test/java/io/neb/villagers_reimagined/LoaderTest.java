@@ -1,9 +1,9 @@
 package io.neb.villagers_reimagined;
 
+import example.Example;
 import io.neb.villagers_reimagined.mixin.MobEntityAccessor;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.loader.Knot;
-import net.minecraft.class_1299;
 import net.minecraft.class_1308;
 import net.minecraft.class_1646;
 import net.minecraft.class_1937;
@@ -38,9 +38,8 @@ class LoaderTest {
         assertEquals(new TreeSet<>(List.of("MobEntityAccessor", "DesertVillagerMixin", "JungleHarvestMixin", "JungleVillagerMixin",
                 "PlainsVillagerMixin", "SavannaVillagerMixin", "SwampVillagerMixin", "TaigaVillagerMixin", "TundraVillagerMixin")), applied);
 
-        class_1646 villager = new class_1646(class_1299.field_6077, new class_1937(false), class_3854.field_17071);
+        class_1646 villager = Example.villager(new class_1937(false), class_3854.field_17071, class_3852.field_17060);
         assertNotNull(((MobEntityAccessor) villager).getGoalSelector());
-        villager.method_7195(villager.method_7231().method_16921(class_3852.field_17060));
         assertSame(class_3852.field_17051, villager.method_7231().method_16924());
     }
 
