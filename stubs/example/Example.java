@@ -83,7 +83,7 @@ public class Example {
         class_2595 chest = (class_2595) store.method_8321(new class_2338(1, 64, 0));
         for (int tick = 0; tick < 20; tick++) store.tick();
         System.out.println("150 wart held beside a chest, after 20 ticks: the chest holds "
-                + IntStream.range(0, 27).mapToObj(chest::method_5438).filter(stack -> !stack.method_7960()).toList()
+                + IntStream.range(0, chest.method_5439()).mapToObj(chest::method_5438).filter(stack -> !stack.method_7960()).toList()
                 + ", the villager " + keeper.method_35199().method_18861(class_1802.field_8790));
         System.out.print("goals of the swamp villager: " + ((MobEntityAccessor) keeper).getGoalSelector().goals.size());
         keeper.method_7195(keeper.method_7231().method_16921(class_3852.field_17060));

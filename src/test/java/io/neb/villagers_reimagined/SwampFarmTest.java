@@ -69,7 +69,7 @@ class SwampFarmTest {
         class_2595 chest = (class_2595) scene.world.method_8321(CHEST);
         for (int slot = 0; slot < fullSlots; slot++) chest.method_5447(slot, new class_1799(class_1802.field_8687, 64));
         scene.ticks(20);
-        return List.of(IntStream.range(0, 27).mapToObj(chest::method_5438).filter(stack -> stack.method_31574(class_1802.field_8790))
+        return List.of(IntStream.range(0, chest.method_5439()).mapToObj(chest::method_5438).filter(stack -> stack.method_31574(class_1802.field_8790))
                 .mapToInt(class_1799::method_7947).sum(), wart(villager));
     }
 
